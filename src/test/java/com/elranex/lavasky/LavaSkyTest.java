@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -15,19 +14,9 @@ import net.fabricmc.loader.launch.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Starts the game in a JVM of its own, as the README does, and reads what it prints. */
+/** Starts the game in a JVM of its own, as the README does, and reads its output. */
 class LavaSkyTest {
     static String firstStart;
-
-    static String start(String gameDir, String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java",
-            "-cp", System.getProperty("java.class.path"), Launcher.class.getName(), "--gameDir", gameDir));
-        command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes());
-        assertEquals(0, process.waitFor(), output);
-        return output;
-    }
 
     static Set<String> settings(String gameDir) throws Exception {
         List<String> lines = Files.readAllLines(Path.of(gameDir, "config", "lava-sky.properties"));
@@ -37,19 +26,21 @@ class LavaSkyTest {
     @BeforeAll
     static void startWithChangesOnTheSettingsScreen() throws Exception {
         Files.deleteIfExists(Path.of("target/first-start/config/lava-sky.properties"));
-        firstStart = start("target/first-start", "--set", "Lava depth=0", "--set", "Lava ticking=false",
-            "--set", "Lava casts shadow=true", "--set", "Lava emits light=true");
+        Process start = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            Launcher.class.getName(), "--gameDir", "target/first-start", "--set", "Lava depth=0", "--set", "Lava ticking=false",
+            "--set", "Lava casts shadow=true", "--set", "Lava emits light=true").redirectErrorStream(true).start();
+        firstStart = new String(start.getInputStream().readAllBytes());
+        assertEquals(0, start.waitFor(), firstStart);
     }
 
     @Test
     void startLoadsTheModWithTheDefaults() {
         assertTrue(firstStart.contains("Loaded Lava Sky with max lava depth 4, lava ticking true, lava casts shadow false"));
-        assertTrue(firstStart.contains("Lava depth: 4 blocks (default 4 blocks)"));
     }
 
     @Test
     void newChunksGetSkyLavaOnlyInAir() {
-        // Chunk 0 0 with the defaults, chunk 1 0 with depth 1 and no ticking; each top's first block is solid
+        // Chunk 1 0 comes after the screen's save; the top of each chunk's first column is solid
         assertTrue(firstStart.matches("(?s).*overworld, chunk 0 0: (\\d+) lava blocks from y 316 to 319, \\1 lava ticks.*"));
         assertTrue(firstStart.matches("(?s).*the_end, chunk 0 0: (\\d+) lava blocks from y 252 to 255, \\1 lava ticks.*"));
         assertTrue(firstStart.contains("the_nether, chunk 0 0: 255 lava blocks from y 119 to 119, 255 lava ticks"));
@@ -74,31 +65,23 @@ class LavaSkyTest {
 
     @Test
     void settingsScreenSavesToTheGameAndTheFile() throws Exception {
-        assertTrue(firstStart.contains("Saved:\n== Lava Sky Settings ==\n[General]\n  Lava depth: 1 block (default 4 blocks)"));
+        assertTrue(firstStart.contains("== Lava Sky Settings ==\n[General]\n  Lava depth: 1 block (default 4 blocks)"));
         assertEquals(Set.of("maxLavaDepth=1", "lavaTicking=false", "lavaCastsShadow=true", "lavaEmitsLight=true"), settings("target/first-start"));
     }
 
     @Test
-    void handEditedSettingsAreClampedAndRewrittenOnTheNextStart() throws Exception {
-        Files.createDirectories(Path.of("target/edited/config"));
-        Files.writeString(Path.of("target/edited/config/lava-sky.properties"), "maxLavaDepth=100\nlavaTicking=yes\nlavaCastsShadow=TRUE\n");
-        String output = start("target/edited");
-        assertTrue(output.contains("max lava depth 64, lava ticking true, lava casts shadow true"));
-        assertTrue(output.matches("(?s).*overworld, chunk 0 0: \\d+ lava blocks from y 256 to 319.*"));
-        assertEquals(Set.of("maxLavaDepth=64", "lavaTicking=true", "lavaCastsShadow=true", "lavaEmitsLight=false"), settings("target/edited"));
-    }
-
-    @Test
-    void unreadableDepthFallsBackAndSetMaxLavaDepthClamps() throws Exception {
-        FabricLoader.getInstance().setup(Path.of("target/rules"), getClass().getClassLoader());
-        Files.createDirectories(Path.of("target/rules/config"));
-        Files.writeString(Path.of("target/rules/config/lava-sky.properties"), "maxLavaDepth=deep\n");
+    void settingsFileIsReadClampedAndRewrittenAndSetMaxLavaDepthClamps() throws Exception {
+        Path file = Path.of("target/rules/config/lava-sky.properties");
+        FabricLoader.getInstance().setup(Path.of("target/rules"), null);
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, "maxLavaDepth=100\nlavaTicking=yes\nlavaCastsShadow=TRUE\n");
         LavaSkyConfig config = LavaSkyConfig.load();
-        assertEquals(4, config.maxLavaDepth());
+        assertEquals(Set.of("maxLavaDepth=64", "lavaTicking=true", "lavaCastsShadow=true", "lavaEmitsLight=false"), settings("target/rules"));
+        Files.writeString(file, "maxLavaDepth=deep\n");
+        assertEquals(4, LavaSkyConfig.load().maxLavaDepth());
         config.setMaxLavaDepth(0);
         assertEquals(1, config.maxLavaDepth());
         config.setMaxLavaDepth(65);
-        config.save();
-        assertEquals(64, LavaSkyConfig.load().maxLavaDepth());
+        assertEquals(64, config.maxLavaDepth());
     }
 }

@@ -3,9 +3,7 @@ package com.elranex.lavasky.config;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-/**
- * Hands the settings screen to Mod Menu's mod list, through the "modmenu" entrypoint.
- */
+/** Hands the settings screen to Mod Menu's mod list, through the "modmenu" entrypoint. */
 public class LavaSkyModMenu implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {

@@ -18,8 +18,7 @@ public abstract class LavaLightMixin {
     public abstract Block getBlock();
 
     /**
-     * When light emission is disabled, every lava state, whatever its origin, emits no light. The
-     * config is read on every call.
+     * When light emission is disabled, every lava state emits no light. Read on every call.
      */
     @Inject(method = "getLightEmission", at = @At("HEAD"), cancellable = true)
     public void removeLavaLight(CallbackInfoReturnable<Integer> cir) {

@@ -2,9 +2,7 @@
 package net.minecraft.core;
 
 public class BlockPos {
-    protected int x;
-    protected int y;
-    protected int z;
+    protected int x, y, z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;

@@ -3,7 +3,4 @@ package net.minecraft.resources;
 
 public record ResourceKey<T>(String location) {
     public static <T> ResourceKey<T> create(String location) { return new ResourceKey<>(location); }
-
-    @Override
-    public String toString() { return location; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Cloth Config's slider and toggle builders and entries, one class for both: a
-// setting's label, value, default, tooltip, shown text and save consumer.
+// Stand-in for Cloth Config's slider and toggle builders and entries, one class for all four.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;
@@ -44,8 +43,9 @@ public class AbstractConfigListEntry<T> {
 
     public AbstractConfigListEntry<T> build() { return this; }
 
-    /** Takes the value as the user enters it. */
     public void setValue(String text) { value = parser.apply(text); }
+
+    void save() { saveConsumer.accept(value); }
 
     @Override
     public String toString() {

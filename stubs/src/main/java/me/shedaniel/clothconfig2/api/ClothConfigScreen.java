@@ -1,5 +1,4 @@
-// Stand-in for Cloth Config's settings screen: prints itself as the user sees it, lets its entries
-// be changed, and on save hands each value to its save consumer, then runs the saving runnable.
+// Stand-in for Cloth Config's settings screen: shown as text, changed by label, saved as Save does.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.stream.Stream;
@@ -14,20 +13,16 @@ public class ClothConfigScreen extends Screen {
         this.builder = builder;
     }
 
-    private Stream<AbstractConfigListEntry<?>> entries() {
-        return builder.categories.values().stream().flatMap(category -> category.entries().stream());
-    }
+    private Stream<AbstractConfigListEntry<?>> entries() { return builder.categories.values().stream().flatMap(category -> category.entries().stream()); }
 
     public AbstractConfigListEntry<?> getEntry(String fieldName) {
         return entries().filter(entry -> entry.fieldName.getString().equals(fieldName)).findFirst().orElseThrow();
     }
 
     public void save() {
-        entries().forEach(entry -> save(entry));
+        entries().forEach(AbstractConfigListEntry::save);
         builder.savingRunnable.run();
     }
-
-    private static <T> void save(AbstractConfigListEntry<T> entry) { entry.saveConsumer.accept(entry.value); }
 
     @Override
     public String toString() {

@@ -15,7 +15,6 @@ public class ConfigBuilder {
 
     public static ConfigBuilder create() { return new ConfigBuilder(); }
 
-    /** The stand-in draws no screen, so it has none to go back to. */
     public ConfigBuilder setParentScreen(Screen parent) { return this; }
 
     public ConfigBuilder setTitle(Component title) {

@@ -1,5 +1,5 @@
-// Stand-in for the loader's FabricLoader: the game directory's config folder, and the entrypoints
-// that fabric.mod.json names, created through the launcher's class loader.
+// Stand-in for the loader's FabricLoader: the config folder, and the entrypoints that
+// fabric.mod.json names, created through the launcher's class loader.
 package net.fabricmc.loader.api;
 
 import java.io.InputStreamReader;
@@ -8,19 +8,17 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-    private Path gameDir = Path.of("");
-    private ClassLoader classLoader = FabricLoader.class.getClassLoader();
+    private Path gameDir;
+    private ClassLoader classLoader;
 
     public static FabricLoader getInstance() { return INSTANCE; }
 
-    /** Called by the launcher before any entrypoint runs. */
     public void setup(Path gameDir, ClassLoader classLoader) {
         this.gameDir = gameDir;
         this.classLoader = classLoader;
@@ -37,8 +35,7 @@ public final class FabricLoader {
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         try {
-            JsonElement names = modJson().getAsJsonObject("entrypoints").get(key);
-            for (JsonElement name : names == null ? new JsonArray() : names.getAsJsonArray()) {
+            for (JsonElement name : modJson().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
                 entrypoints.add(type.cast(Class.forName(name.getAsString(), true, classLoader).getDeclaredConstructor().newInstance()));
             }
         } catch (Exception exception) {

@@ -1,6 +1,5 @@
-// Stand-in for the loader's launcher, and the Mixin service it runs Mixin with: loads the classes
-// of this build through Mixin's transformer (jars, the JDK and the loader's own classes stay with
-// the parent class loader), runs the "main" and "client" entrypoints, then the game's main class.
+// Stand-in for the loader's launcher and its Mixin service: loads this build's classes, but the
+// loader's, through Mixin's transformer, runs the entrypoints, then the game's main class.
 package net.fabricmc.loader.launch;
 
 import java.io.IOException;
@@ -37,7 +36,6 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     }
 
     public static void main(String[] args) throws Exception {
-        // Mixin with the mod's configs, then the class loader that applies them
         MixinBootstrap.init();
         for (JsonElement config : FabricLoader.modJson().getAsJsonArray("mixins")) {
             Mixins.addConfiguration(config.getAsString());
@@ -47,7 +45,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         loader = new TransformingClassLoader();
-        int gameDir = Arrays.asList(args).indexOf("--gameDir");
+        int gameDir = List.of(args).indexOf("--gameDir");
         FabricLoader.getInstance().setup(Path.of(gameDir < 0 ? "" : args[gameDir + 1]), loader);
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
@@ -97,7 +95,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     @Override public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
 
     @Override public URL[] getClassPath() { return new URL[0]; }
-    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, loader); }
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, loader); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, PARENT); }
 

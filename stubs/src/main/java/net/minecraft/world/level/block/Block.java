@@ -1,4 +1,4 @@
-// Stand-in for the game's Block: a kind of block, with its light values and default state.
+// Stand-in for the game's Block: a kind of block, with its default state.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour {
     private final BlockState defaultState = new BlockState(this);
-
-    public Block(int lightDampening, int lightEmission) { super(lightDampening, lightEmission); }
 
     public BlockState defaultBlockState() { return defaultState; }
 }

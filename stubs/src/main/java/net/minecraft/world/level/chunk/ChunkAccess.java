@@ -1,4 +1,4 @@
-// Stand-in for the game's ChunkAccess: a chunk's block states, air where nothing was set.
+// Stand-in for the game's ChunkAccess: block states, air where none was set.
 package net.minecraft.world.level.chunk;
 
 import java.util.HashMap;

@@ -1,18 +1,10 @@
-// Stand-in for the game's BlockBehaviour and its BlockStateBase.
+// Stand-in for the game's BlockBehaviour and its BlockStateBase, with the game's light values.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public abstract class BlockBehaviour {
-    private final int lightDampening;
-    private final int lightEmission;
-
-    protected BlockBehaviour(int lightDampening, int lightEmission) {
-        this.lightDampening = lightDampening;
-        this.lightEmission = lightEmission;
-    }
-
     public abstract static class BlockStateBase {
         private final Block block;
 
@@ -22,8 +14,8 @@ public abstract class BlockBehaviour {
 
         public boolean isAir() { return block == Blocks.AIR; }
 
-        public int getLightDampening() { return ((BlockBehaviour) block).lightDampening; }
+        public int getLightDampening() { return block == Blocks.AIR ? 0 : block == Blocks.LAVA ? 1 : 15; }
 
-        public int getLightEmission() { return ((BlockBehaviour) block).lightEmission; }
+        public int getLightEmission() { return block == Blocks.LAVA ? 15 : 0; }
     }
 }
