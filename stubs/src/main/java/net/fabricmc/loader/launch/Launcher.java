@@ -1,5 +1,5 @@
-// Stand-in for the loader's launcher and its Mixin service: loads this build's classes, but the
-// loader's, through Mixin's transformer, runs the entrypoints, then the game's main class.
+// Stand-in for the loader's launcher and its Mixin service: loads this build's classes (not the
+// loader's) through Mixin's transformer, runs the entrypoints, then the game's main class.
 package net.fabricmc.loader.launch;
 
 import java.io.IOException;
