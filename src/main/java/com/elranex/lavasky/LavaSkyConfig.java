@@ -51,8 +51,9 @@ public final class LavaSkyConfig {
                 properties.load(reader);
             } catch (IOException exception) {
                 // Keys read before the failure are kept, and the remaining keys keep their
-                // defaults.
+                // defaults; the file is left as it is.
                 LavaSky.LOGGER.warn("Failed to read Lava Sky config, using defaults", exception);
+                return fromProperties(properties);
             }
         }
 

@@ -79,6 +79,9 @@ class LavaSkyTest {
         assertEquals(Set.of("maxLavaDepth=64", "lavaTicking=true", "lavaCastsShadow=true", "lavaEmitsLight=false"), settings("target/rules"));
         Files.writeString(file, "maxLavaDepth=deep\n");
         assertEquals(4, LavaSkyConfig.load().maxLavaDepth());
+        Files.write(file, new byte[] {-1});
+        LavaSkyConfig.load();
+        assertEquals(1, Files.size(file));
         config.setMaxLavaDepth(0);
         assertEquals(1, config.maxLavaDepth());
         config.setMaxLavaDepth(65);
