@@ -61,8 +61,9 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
                 return super.loadClass(name, resolve);
             }
             synchronized (getClassLoadingLock(name)) {
-                if (findLoadedClass(name) != null) {
-                    return findLoadedClass(name);
+                Class<?> loaded = findLoadedClass(name);
+                if (loaded != null) {
+                    return loaded;
                 }
                 try (InputStream in = url.openStream()) {
                     byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
